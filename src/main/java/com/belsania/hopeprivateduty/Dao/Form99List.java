@@ -12,13 +12,13 @@ public class Form99List {
      */
     @SerializedName("Form99List")
     @Expose
-    private List<Form99List_> form99List = null;
+    private List<Form99ADDList_> form99List = null;
 
-    public List<Form99List_> getForm99List() {
+    public List<Form99ADDList_> getForm99List() {
         return form99List;
     }
 
-    public void setForm99List(List<Form99List_> form99List) {
+    public void setForm99List(List<Form99ADDList_> form99List) {
         this.form99List = form99List;
     }
 }
