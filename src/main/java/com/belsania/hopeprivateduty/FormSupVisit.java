@@ -47,7 +47,7 @@ import retrofit2.Response;
 
 /**
  * Edits one patient's form. It loads saved values from the server by Dao.ex_PID, captures two
- * signatures, uploads every field plus both signature images as multipart text and image parts,
+ * signatures, uploads every field plus the signed pads' images as multipart text and image parts,
  * and can then have the server email the form.
  */
 public class FormSupVisit extends AppCompatActivity {
@@ -104,8 +104,7 @@ public class FormSupVisit extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Both flags are set before the confirmation dialog is shown. Choosing NO leaves
-                // them set, so a later Save or Print from the menu also checks both signatures and
-                // sends the mail.
+                // them set; each menu item sets them again for itself.
                 isEmailButtonClick = true;
                 isSaveClickFromMenu = true;
                 saveDataDailog();
@@ -239,6 +238,7 @@ public class FormSupVisit extends AppCompatActivity {
                     // Save keeps isSaveClickFromMenu true, so a successful save stays on this
                     // screen and shows a toast.
                     case R.id.action_save:
+                        isEmailButtonClick = false;
                         Dao.isPrintButtonClick = false;
                         isSaveClickFromMenu = true;
                         Dao.is_submit_File = "no";
@@ -249,6 +249,7 @@ public class FormSupVisit extends AppCompatActivity {
                     // this screen and opens ActivityShowPdf.
                     case R.id.action_print:
 
+                        isEmailButtonClick = false;
                         Dao.isPrintButtonClick = true;
                         Dao.isSaveButtonClick = false;
                         isSaveClickFromMenu = false;
@@ -257,6 +258,7 @@ public class FormSupVisit extends AppCompatActivity {
                         return true;
 
                     case R.id.action_view:
+                        isEmailButtonClick = false;
                         Dao.isPrintButtonClick = false;
                         Dao.isSaveButtonClick = false;
                         isSaveClickFromMenu = false;
@@ -617,6 +619,7 @@ public class FormSupVisit extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             pd.cancel();
+                            Toast.makeText(FormSupVisit.this, "Data Not Loaded", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -626,6 +629,7 @@ public class FormSupVisit extends AppCompatActivity {
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 pd.cancel();
                 t.printStackTrace();
+                Toast.makeText(FormSupVisit.this, "Data Not Loaded", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -866,13 +870,13 @@ public class FormSupVisit extends AppCompatActivity {
             }
         }
 
-        // On the email path both pads must yield a bitmap. The progress dialog is dismissed before
+        // On the email path both pads must be signed. The progress dialog is dismissed before
         // the check so a missing signature returns with no dialog left on screen. Because the
-        // dismiss also runs when both bitmaps exist, the upload then runs without a visible
+        // dismiss also runs when both pads are signed, the upload then runs without a visible
         // dialog.
         if (isEmailButtonClick) {
             pd.dismiss();
-            if (signatureBitmap == null) {
+            if (!ismSignaturePadSign) {
                 Toast.makeText(FormSupVisit.this, "Please complete signature", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -880,7 +884,7 @@ public class FormSupVisit extends AppCompatActivity {
 
         if (isEmailButtonClick) {
             pd.dismiss();
-            if (signatureBitmap2 == null) {
+            if (!ismSignaturePadSign2) {
                 Toast.makeText(FormSupVisit.this, "Please complete signature", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -913,11 +917,10 @@ public class FormSupVisit extends AppCompatActivity {
         client_id = Dao.ex_PID;
         client_name = Dao.ex_pname;
         mr_number = Dao.mr_Number;
-        // Both file parts are built from the fixed cache paths whether or not this call wrote
-        // them. okhttp reads a File body when the request is written, so the upload carries
-        // whatever the files hold at that moment.
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-        RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/*"), file1);
+        // Only a signed pad, which this call has just written to its cache file, sends a file
+        // part; Retrofit leaves out a null part, so no earlier or missing file is uploaded.
+        RequestBody requestFile = ismSignaturePadSign ? RequestBody.create(MediaType.parse("image/*"), file) : null;
+        RequestBody requestFile2 = ismSignaturePadSign2 ? RequestBody.create(MediaType.parse("image/*"), file1) : null;
 
         RequestBody patient_id = RequestBody.create(MediaType.parse("text/plain"), client_id);
 

@@ -14,6 +14,8 @@ import com.belsania.hopeprivateduty.Dao.Dao;
 import com.belsania.hopeprivateduty.databinding.ActivityFormSupvisitBinding;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -104,6 +107,11 @@ public class FormSupVisitTest {
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 
+    /** The text of the PDF that the last save made, which tells which signatures arrived. */
+    static String pdfText() throws Exception {
+        return new PDFTextStripper().getText(Loader.loadPDF(download(Dao.pdfURL)));
+    }
+
     /** Starts the manifest's launcher activity and taps its button, as a user would. */
     static Intent launch() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -149,6 +157,11 @@ public class FormSupVisitTest {
         assertEquals("", b.edtBpTf.getText().toString());
         assertTrue(b.chk2.isChecked() && b.chkProblems4Txt.isChecked());
         assertFalse(b.chk1.isChecked() || b.chkPain1Txt.isChecked());
+
+        Dao.ex_PID = "P" + System.nanoTime();
+        AgencyServer.forms.put(Dao.ex_PID, Collections.singletonMap("clientnm_tf", "Ann Lee"));
+        open(null);
+        assertEquals("Data Not Loaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -237,8 +250,22 @@ public class FormSupVisitTest {
         sign(form.activityFormSupvisitBinding.signaturePad1);
         menu(form, R.id.action_view);
         assertTrue(ShadowToast.showedToast("Please Add Signature"));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(form).getNextStartedActivity());
+        showPdf(form);
+        assertTrue(pdfText().contains("client_signature: received"));
+        assertTrue(pdfText().contains("RN_signature: missing"));
+    }
+
+    @Test
+    public void aClearedPadIsNotUploadedAgain() throws Exception {
+        FormSupVisit form = signedForm();
+        menu(form, R.id.action_save);
+        waitFor(() -> "Data Saved...".equals(ShadowToast.getTextOfLatestToast()));
+        form.activityFormSupvisitBinding.clearButton1.performClick();
+        ShadowToast.reset();
+        menu(form, R.id.action_save);
+        waitFor(() -> "Data Saved...".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pdfText().contains("client_signature: missing"));
+        assertTrue(pdfText().contains("RN_signature: received"));
     }
 
     @Test
@@ -251,6 +278,19 @@ public class FormSupVisitTest {
         assertEquals("Send mail", ShadowToast.getTextOfLatestToast());
         assertEquals(mails + 1, AgencyServer.outbox.size());
         assertEquals("Supervisory Visit of Ann Lee", AgencyServer.outbox.get(mails).subject);
+    }
+
+    @Test
+    public void submitAndEmailRefusesAnUnsignedPad() throws Exception {
+        FormSupVisit form = open(null);
+        sign(form.activityFormSupvisitBinding.signaturePad1);
+        int mails = AgencyServer.outbox.size();
+        form.activityFormSupvisitBinding.btnSubmitEmail.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
+        assertNull(AgencyServer.forms.get(Dao.ex_PID));
+        assertEquals(mails, AgencyServer.outbox.size());
     }
 
     @Test
