@@ -251,8 +251,9 @@ public class FormSupVisitTest {
         menu(form, R.id.action_view);
         assertTrue(ShadowToast.showedToast("Please Add Signature"));
         showPdf(form);
-        assertTrue(pdfText().contains("client_signature: received"));
-        assertTrue(pdfText().contains("RN_signature: missing"));
+        String pdf = pdfText();
+        assertTrue(pdf.contains("client_signature: received"));
+        assertTrue(pdf.contains("RN_signature: missing"));
     }
 
     @Test
@@ -264,8 +265,9 @@ public class FormSupVisitTest {
         ShadowToast.reset();
         menu(form, R.id.action_save);
         waitFor(() -> "Data Saved...".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(pdfText().contains("client_signature: missing"));
-        assertTrue(pdfText().contains("RN_signature: received"));
+        String pdf = pdfText();
+        assertTrue(pdf.contains("client_signature: missing"));
+        assertTrue(pdf.contains("RN_signature: received"));
     }
 
     @Test
