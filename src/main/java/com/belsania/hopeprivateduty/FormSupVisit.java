@@ -83,8 +83,8 @@ public class FormSupVisit extends AppCompatActivity {
         // two header TextViews below are looked up by id.
         activityFormSupvisitBinding = DataBindingUtil.setContentView(this, R.layout.activity_form_supvisit);
 
-        final TextView tv = (TextView) findViewById(R.id.txt_menuitem);
-        final TextView tv_back = (TextView) findViewById(R.id.txt_back);
+        final TextView tv_menu = findViewById(R.id.txt_menuitem);
+        final TextView tv_back = findViewById(R.id.txt_back);
 
 
 
@@ -143,7 +143,7 @@ public class FormSupVisit extends AppCompatActivity {
             }
         });
 
-        tv.setOnClickListener(new View.OnClickListener() {
+        tv_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onPopupButtonClick(v);
@@ -349,10 +349,10 @@ public class FormSupVisit extends AppCompatActivity {
                             JSONObject jsonObject = response.body();
                             // success is read as a string and compared case-insensitively, so
                             // "true" and "TRUE" both count as success.
-                            String mSuccess = "" + jsonObject.getString("success");
+                            String mSuccess = jsonObject.getString("success");
                             String mMessage = jsonObject.getString("message");
 
-                            Log.e("Res print-->", "" + String.valueOf(response.body()));
+                            Log.e("Res print-->", String.valueOf(response.body()));
                             Log.e("Res print-->", "Message" + mMessage);
 
                             if (mSuccess.equalsIgnoreCase("true")) {
@@ -846,7 +846,6 @@ public class FormSupVisit extends AppCompatActivity {
         pd.setMessage("Please wait...");
         pd.setCancelable(false);
         pd.show();
-        pd.isShowing();
 
         File file = new File(getCacheDir(), "myfile_%d.jpg");
 
