@@ -342,285 +342,281 @@ public class FormSupVisit extends AppCompatActivity {
                 if( response == null) {
 
                 }else {
-                    if (response == null) {
+                    try {
+                        JSONObject jsonObject = response.body();
+                        // success is read as a string and compared case-insensitively, so
+                        // "true" and "TRUE" both count as success.
+                        String mSuccess = jsonObject.getString("success");
+                        String mMessage = jsonObject.getString("message");
 
-                    } else {
-                        try {
-                            JSONObject jsonObject = response.body();
-                            // success is read as a string and compared case-insensitively, so
-                            // "true" and "TRUE" both count as success.
-                            String mSuccess = jsonObject.getString("success");
-                            String mMessage = jsonObject.getString("message");
+                        Log.e("Res print-->", String.valueOf(response.body()));
+                        Log.e("Res print-->", "Message" + mMessage);
 
-                            Log.e("Res print-->", String.valueOf(response.body()));
-                            Log.e("Res print-->", "Message" + mMessage);
+                        if (mSuccess.equalsIgnoreCase("true")) {
+                            pd.cancel();
+                            Gson gson = new GsonBuilder().create();
+                            FormSupVisitDataNew formSupVisitDataNew = gson.fromJson(jsonObject.toString(), FormSupVisitDataNew.class);
+                            com.belsania.hopeprivateduty.Dao.FormSupVisit formSupVisit = formSupVisitDataNew.getData();
+                            Log.e("Data from", "Form 99 is=============" + formSupVisit.getClient_name());
 
-                            if (mSuccess.equalsIgnoreCase("true")) {
-                                pd.cancel();
-                                Gson gson = new GsonBuilder().create();
-                                FormSupVisitDataNew formSupVisitDataNew = gson.fromJson(jsonObject.toString(), FormSupVisitDataNew.class);
-                                com.belsania.hopeprivateduty.Dao.FormSupVisit formSupVisit = formSupVisitDataNew.getData();
-                                Log.e("Data from", "Form 99 is=============" + formSupVisit.getClient_name());
-
-                                // These locals shadow the fields of the same names, so loading a
-                                // saved form fills only the views and leaves the fields untouched.
-                                // savefunction rebuilds every field from the views right before
-                                // each upload.
-                                String clientnm_tf,date1_tf,chkbox1_txt,chkbox2_txt,chkbox3_txt,chkbox4_txt,bp_tf,pulse_tf;
-                                String resp1_tf,temp_tf,pain1_txt,pain2_txt,location_tf,type_tf,duration_tf,severity_tf,relieved_tf;
-                                String visit_yes_txt,visit_no_txt,visit_tf,medication_yes_txt,medication_no_txt,medication_tf;
-                                String support_tf,problems1_txt,problems2_txt,problems3_txt,problems4_txt,neuro_tf;
-                                String resp2_tf,cv_tf,gi_tf,gu_tf,skin_tf,ms_tf,comments_tf;
+                            // These locals shadow the fields of the same names, so loading a
+                            // saved form fills only the views and leaves the fields untouched.
+                            // savefunction rebuilds every field from the views right before
+                            // each upload.
+                            String clientnm_tf,date1_tf,chkbox1_txt,chkbox2_txt,chkbox3_txt,chkbox4_txt,bp_tf,pulse_tf;
+                            String resp1_tf,temp_tf,pain1_txt,pain2_txt,location_tf,type_tf,duration_tf,severity_tf,relieved_tf;
+                            String visit_yes_txt,visit_no_txt,visit_tf,medication_yes_txt,medication_no_txt,medication_tf;
+                            String support_tf,problems1_txt,problems2_txt,problems3_txt,problems4_txt,neuro_tf;
+                            String resp2_tf,cv_tf,gi_tf,gu_tf,skin_tf,ms_tf,comments_tf;
 
 
-                                clientnm_tf = formSupVisit.getClientnm_tf();
-                                date1_tf = formSupVisit.getDate1_tf();
-                                chkbox1_txt = formSupVisit.getChkbox1_txt();
-                                chkbox2_txt = formSupVisit.getChkbox2_txt();
-                                chkbox3_txt = formSupVisit.getChkbox3_txt();
-                                chkbox4_txt = formSupVisit.getChkbox4_txt();
-                                bp_tf = formSupVisit.getBp_tf();
-                                pulse_tf = formSupVisit.getPulse_tf();
+                            clientnm_tf = formSupVisit.getClientnm_tf();
+                            date1_tf = formSupVisit.getDate1_tf();
+                            chkbox1_txt = formSupVisit.getChkbox1_txt();
+                            chkbox2_txt = formSupVisit.getChkbox2_txt();
+                            chkbox3_txt = formSupVisit.getChkbox3_txt();
+                            chkbox4_txt = formSupVisit.getChkbox4_txt();
+                            bp_tf = formSupVisit.getBp_tf();
+                            pulse_tf = formSupVisit.getPulse_tf();
 
-                                resp1_tf = formSupVisit.getResp1_tf();
-                                temp_tf = formSupVisit.getTemp_tf();
-                                pain1_txt = formSupVisit.getPain1_txt();
-                                pain2_txt = formSupVisit.getPain2_txt();
-                                location_tf = formSupVisit.getLocation_tf();
-                                type_tf = formSupVisit.getType_tf();
-                                duration_tf = formSupVisit.getDuration_tf();
-                                severity_tf = formSupVisit.getSeverity_tf();
-                                relieved_tf = formSupVisit.getRelieved_tf();
-                                visit_yes_txt = formSupVisit.getVisit_yes_txt();
-                                visit_no_txt = formSupVisit.getVisit_no_txt();
-                                visit_tf = formSupVisit.getVisit_tf();
-                                medication_yes_txt = formSupVisit.getMedication_yes_txt();
-                                medication_no_txt = formSupVisit.getMedication_no_txt();
-                                medication_tf = formSupVisit.getMedication_tf();
-                                support_tf = formSupVisit.getSupport_tf();
-                                problems1_txt = formSupVisit.getProblems1_txt();
-                                problems2_txt = formSupVisit.getProblems2_txt();
-                                problems3_txt = formSupVisit.getProblems3_txt();
-                                problems4_txt = formSupVisit.getProblems4_txt();
+                            resp1_tf = formSupVisit.getResp1_tf();
+                            temp_tf = formSupVisit.getTemp_tf();
+                            pain1_txt = formSupVisit.getPain1_txt();
+                            pain2_txt = formSupVisit.getPain2_txt();
+                            location_tf = formSupVisit.getLocation_tf();
+                            type_tf = formSupVisit.getType_tf();
+                            duration_tf = formSupVisit.getDuration_tf();
+                            severity_tf = formSupVisit.getSeverity_tf();
+                            relieved_tf = formSupVisit.getRelieved_tf();
+                            visit_yes_txt = formSupVisit.getVisit_yes_txt();
+                            visit_no_txt = formSupVisit.getVisit_no_txt();
+                            visit_tf = formSupVisit.getVisit_tf();
+                            medication_yes_txt = formSupVisit.getMedication_yes_txt();
+                            medication_no_txt = formSupVisit.getMedication_no_txt();
+                            medication_tf = formSupVisit.getMedication_tf();
+                            support_tf = formSupVisit.getSupport_tf();
+                            problems1_txt = formSupVisit.getProblems1_txt();
+                            problems2_txt = formSupVisit.getProblems2_txt();
+                            problems3_txt = formSupVisit.getProblems3_txt();
+                            problems4_txt = formSupVisit.getProblems4_txt();
 
-                                neuro_tf = formSupVisit.getNeuro_tf();
-                                resp2_tf = formSupVisit.getResp2_tf();
-                                cv_tf = formSupVisit.getCv_tf();
-                                gi_tf = formSupVisit.getGi_tf();
-                                gu_tf = formSupVisit.getGu_tf();
-                                skin_tf = formSupVisit.getSkin_tf();
-                                ms_tf = formSupVisit.getMs_tf();
-                                comments_tf = formSupVisit.getComments_tf();
+                            neuro_tf = formSupVisit.getNeuro_tf();
+                            resp2_tf = formSupVisit.getResp2_tf();
+                            cv_tf = formSupVisit.getCv_tf();
+                            gi_tf = formSupVisit.getGi_tf();
+                            gu_tf = formSupVisit.getGu_tf();
+                            skin_tf = formSupVisit.getSkin_tf();
+                            ms_tf = formSupVisit.getMs_tf();
+                            comments_tf = formSupVisit.getComments_tf();
 
-                                // "NA" is what savefunction stores for an empty text field, and it
-                                // is turned back into an empty field here. A user who actually
-                                // typed NA sees an empty field after reload.
-                                if(clientnm_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtRecipientnameF300.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtRecipientnameF300.setText(clientnm_tf);
-                                }
-
-                                if(date1_tf.equals("NA")){
-                                    activityFormSupvisitBinding.txtDate.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.txtDate.setText(date1_tf);
-                                }
-
-                                // Checkboxes travel as "1" or "0". Only "1" changes the view; any
-                                // other value leaves the box as the layout set it, because nothing
-                                // here unchecks a box.
-                                if(chkbox1_txt.equals("1")){
-                                    activityFormSupvisitBinding.chk1.setChecked(true);
-                                }
-
-                                if(chkbox2_txt.equals("1")){
-                                    activityFormSupvisitBinding.chk2.setChecked(true);
-                                }
-
-                                if(chkbox3_txt.equals("1")){
-                                    activityFormSupvisitBinding.chk3.setChecked(true);
-                                }
-
-                                if(chkbox4_txt.equals("1")){
-                                    activityFormSupvisitBinding.chk4.setChecked(true);
-                                }
-
-                                if(bp_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtBpTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtBpTf.setText(bp_tf);
-                                }
-
-                                if(pulse_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtPulseTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtPulseTf.setText(pulse_tf);
-                                }
-
-                                if(resp1_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtResp1Tf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtResp1Tf.setText(resp1_tf);
-                                }
-
-                                if(temp_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtTempTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtTempTf.setText(temp_tf);
-                                }
-
-                                if(pain1_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkPain1Txt.setChecked(true);
-                                }
-
-                                if(pain2_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkPain2Txt.setChecked(true);
-                                }
-
-                                if(location_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtLocationTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtLocationTf.setText(location_tf);
-                                }
-
-                                if(type_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtTypeTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtTypeTf.setText(type_tf);
-                                }
-
-                                if(duration_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtDurationTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtDurationTf.setText(duration_tf);
-                                }
-
-                                if(severity_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtSeverityTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtSeverityTf.setText(severity_tf);
-                                }
-
-                                if(relieved_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtRelievedTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtRelievedTf.setText(relieved_tf);
-                                }
-
-                                if(visit_yes_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkVisitYesTxt.setChecked(true);
-                                }
-
-                                if(visit_no_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkVisitNoTxt.setChecked(true);
-                                }
-
-                                if(visit_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtVisitTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtVisitTf.setText(visit_tf);
-                                }
-
-
-
-                                if(medication_yes_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkMedicationYesTxt.setChecked(true);
-                                }
-
-                                if(medication_no_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkMedicationNoTxt.setChecked(true);
-                                }
-
-                                if(medication_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtMedicationTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtMedicationTf.setText(medication_tf);
-                                }
-
-                                if(support_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtSupportTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtSupportTf.setText(support_tf);
-                                }
-
-                                if(problems1_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkProblems1Txt.setChecked(true);
-                                }
-
-                                if(problems2_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkProblems2Txt.setChecked(true);
-                                }
-
-                                if(problems3_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkProblems3Txt.setChecked(true);
-                                }
-
-                                if(problems4_txt.equals("1")){
-                                    activityFormSupvisitBinding.chkProblems4Txt.setChecked(true);
-                                }
-
-                                if(neuro_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtNeuroTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtNeuroTf.setText(neuro_tf);
-                                }
-
-
-                                if(resp2_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtResp2Tf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtResp2Tf.setText(resp2_tf);
-                                }
-
-                                if(cv_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtCvTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtCvTf.setText(cv_tf);
-                                }
-
-                                if(gi_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtGiTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtGiTf.setText(gi_tf);
-                                }
-
-                                if(gu_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtGuTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtGuTf.setText(gu_tf);
-                                }
-
-                                if(skin_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtSkinTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtSkinTf.setText(skin_tf);
-                                }
-
-                                if(ms_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtMsTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtMsTf.setText(ms_tf);
-                                }
-
-                                if(comments_tf.equals("NA")){
-                                    activityFormSupvisitBinding.edtCommentsTf.setText("");
-                                }else{
-                                    activityFormSupvisitBinding.edtCommentsTf.setText(comments_tf);
-                                }
-
-                            } else {
-                                // When success is not "true", the server message is shown and the
-                                // views keep their layout defaults.
-                                Toast.makeText(FormSupVisit.this, mMessage, Toast.LENGTH_LONG).show();
-                                pd.cancel();
+                            // "NA" is what savefunction stores for an empty text field, and it
+                            // is turned back into an empty field here. A user who actually
+                            // typed NA sees an empty field after reload.
+                            if(clientnm_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtRecipientnameF300.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtRecipientnameF300.setText(clientnm_tf);
                             }
 
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                            if(date1_tf.equals("NA")){
+                                activityFormSupvisitBinding.txtDate.setText("");
+                            }else{
+                                activityFormSupvisitBinding.txtDate.setText(date1_tf);
+                            }
+
+                            // Checkboxes travel as "1" or "0". Only "1" changes the view; any
+                            // other value leaves the box as the layout set it, because nothing
+                            // here unchecks a box.
+                            if(chkbox1_txt.equals("1")){
+                                activityFormSupvisitBinding.chk1.setChecked(true);
+                            }
+
+                            if(chkbox2_txt.equals("1")){
+                                activityFormSupvisitBinding.chk2.setChecked(true);
+                            }
+
+                            if(chkbox3_txt.equals("1")){
+                                activityFormSupvisitBinding.chk3.setChecked(true);
+                            }
+
+                            if(chkbox4_txt.equals("1")){
+                                activityFormSupvisitBinding.chk4.setChecked(true);
+                            }
+
+                            if(bp_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtBpTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtBpTf.setText(bp_tf);
+                            }
+
+                            if(pulse_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtPulseTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtPulseTf.setText(pulse_tf);
+                            }
+
+                            if(resp1_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtResp1Tf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtResp1Tf.setText(resp1_tf);
+                            }
+
+                            if(temp_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtTempTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtTempTf.setText(temp_tf);
+                            }
+
+                            if(pain1_txt.equals("1")){
+                                activityFormSupvisitBinding.chkPain1Txt.setChecked(true);
+                            }
+
+                            if(pain2_txt.equals("1")){
+                                activityFormSupvisitBinding.chkPain2Txt.setChecked(true);
+                            }
+
+                            if(location_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtLocationTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtLocationTf.setText(location_tf);
+                            }
+
+                            if(type_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtTypeTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtTypeTf.setText(type_tf);
+                            }
+
+                            if(duration_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtDurationTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtDurationTf.setText(duration_tf);
+                            }
+
+                            if(severity_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtSeverityTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtSeverityTf.setText(severity_tf);
+                            }
+
+                            if(relieved_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtRelievedTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtRelievedTf.setText(relieved_tf);
+                            }
+
+                            if(visit_yes_txt.equals("1")){
+                                activityFormSupvisitBinding.chkVisitYesTxt.setChecked(true);
+                            }
+
+                            if(visit_no_txt.equals("1")){
+                                activityFormSupvisitBinding.chkVisitNoTxt.setChecked(true);
+                            }
+
+                            if(visit_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtVisitTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtVisitTf.setText(visit_tf);
+                            }
+
+
+
+                            if(medication_yes_txt.equals("1")){
+                                activityFormSupvisitBinding.chkMedicationYesTxt.setChecked(true);
+                            }
+
+                            if(medication_no_txt.equals("1")){
+                                activityFormSupvisitBinding.chkMedicationNoTxt.setChecked(true);
+                            }
+
+                            if(medication_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtMedicationTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtMedicationTf.setText(medication_tf);
+                            }
+
+                            if(support_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtSupportTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtSupportTf.setText(support_tf);
+                            }
+
+                            if(problems1_txt.equals("1")){
+                                activityFormSupvisitBinding.chkProblems1Txt.setChecked(true);
+                            }
+
+                            if(problems2_txt.equals("1")){
+                                activityFormSupvisitBinding.chkProblems2Txt.setChecked(true);
+                            }
+
+                            if(problems3_txt.equals("1")){
+                                activityFormSupvisitBinding.chkProblems3Txt.setChecked(true);
+                            }
+
+                            if(problems4_txt.equals("1")){
+                                activityFormSupvisitBinding.chkProblems4Txt.setChecked(true);
+                            }
+
+                            if(neuro_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtNeuroTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtNeuroTf.setText(neuro_tf);
+                            }
+
+
+                            if(resp2_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtResp2Tf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtResp2Tf.setText(resp2_tf);
+                            }
+
+                            if(cv_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtCvTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtCvTf.setText(cv_tf);
+                            }
+
+                            if(gi_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtGiTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtGiTf.setText(gi_tf);
+                            }
+
+                            if(gu_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtGuTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtGuTf.setText(gu_tf);
+                            }
+
+                            if(skin_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtSkinTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtSkinTf.setText(skin_tf);
+                            }
+
+                            if(ms_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtMsTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtMsTf.setText(ms_tf);
+                            }
+
+                            if(comments_tf.equals("NA")){
+                                activityFormSupvisitBinding.edtCommentsTf.setText("");
+                            }else{
+                                activityFormSupvisitBinding.edtCommentsTf.setText(comments_tf);
+                            }
+
+                        } else {
+                            // When success is not "true", the server message is shown and the
+                            // views keep their layout defaults.
+                            Toast.makeText(FormSupVisit.this, mMessage, Toast.LENGTH_LONG).show();
                             pd.cancel();
-                            Toast.makeText(FormSupVisit.this, "Data Not Loaded", Toast.LENGTH_LONG).show();
                         }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        pd.cancel();
+                        Toast.makeText(FormSupVisit.this, "Data Not Loaded", Toast.LENGTH_LONG).show();
                     }
                 }
             }
